@@ -1,6 +1,7 @@
 package com.pelmedor.learnadvancejava;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -31,5 +32,12 @@ public class Examples extends AppCompatActivity {
             }
         });
         webExamples.loadUrl("file:///android_asset/Program/" + (getIntent().getIntExtra("uri", 0) + 1) + ".htm");
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home)
+            onBackPressed();
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -167,6 +167,9 @@ public class Tutorial extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
+                // A redirect starts the page again before it finishes: close the earlier dialog.
+                if (dialog != null)
+                    dialog.dismiss();
                 dialog = ProgressDialog.show(Tutorial.this, "Coding Area", "Loading Please Wait...");
 
 

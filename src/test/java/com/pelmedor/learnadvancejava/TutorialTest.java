@@ -58,6 +58,14 @@ public class TutorialTest {
         client.onPageFinished(tutorial.webTutorial, loadedUrl(tutorial));
         assertFalse(dialog.isShowing());
 
+        // a redirect starts the page twice before it finishes
+        client.onPageStarted(tutorial.webTutorial, loadedUrl(tutorial), null);
+        dialog = ShadowDialog.getLatestDialog();
+        client.onPageStarted(tutorial.webTutorial, loadedUrl(tutorial), null);
+        client.onPageFinished(tutorial.webTutorial, loadedUrl(tutorial));
+        assertFalse(dialog.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         client.onPageStarted(tutorial.webTutorial, loadedUrl(tutorial), null);
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,9 +21,9 @@ public class Examples extends AppCompatActivity {
         getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        WebView webExamples = (WebView) findViewById(R.id.webExamples);
+        WebView webExamples = findViewById(R.id.webExamples);
         webExamples.getSettings().setJavaScriptEnabled(true);
-        webExamples.addJavascriptInterface(new MyJavaScriptInterface((TextView) findViewById(R.id.txtProgram)), "INTERFACE");
+        webExamples.addJavascriptInterface(new MyJavaScriptInterface(findViewById(R.id.txtProgram)), "INTERFACE");
         webExamples.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

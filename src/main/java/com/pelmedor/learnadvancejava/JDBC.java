@@ -39,7 +39,7 @@ public class JDBC extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jdbc);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvjdbc);
+        RecyclerView recyclerView = findViewById(R.id.rvjdbc);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
@@ -50,7 +50,7 @@ public class JDBC extends AppCompatActivity {
         recyclerView.setAdapter(mvcAdapter);
 
 
-        tbjdbc=(Toolbar)findViewById(R.id.tbjdbc);
+        tbjdbc=findViewById(R.id.tbjdbc);
         setSupportActionBar(tbjdbc);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -158,8 +158,8 @@ public class JDBC extends AppCompatActivity {
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 mview = itemView;
-                txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-                image_Done = (ImageView) itemView.findViewById(R.id.image_done);
+                txtTitle = itemView.findViewById(R.id.txtTitle);
+                image_Done = itemView.findViewById(R.id.image_done);
             }
         }
     }

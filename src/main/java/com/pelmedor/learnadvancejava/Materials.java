@@ -23,19 +23,19 @@ public class Materials extends AppCompatActivity {
         setContentView(R.layout.activity_materials);
 
 
-        tbmaterials=(Toolbar)findViewById(R.id.tbmaterials);
+        tbmaterials=findViewById(R.id.tbmaterials);
         setSupportActionBar(tbmaterials);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The ids cardview1 to cardview6 must exist in activity_materials, or the
         // setOnClickListener calls below fail on a null view.
-        card1=(CardView)findViewById(R.id.cardview1);
-        card2=(CardView)findViewById(R.id.cardview2);
-        card3=(CardView)findViewById(R.id.cardview3);
-        card4=(CardView)findViewById(R.id.cardview4);
-        card5=(CardView)findViewById(R.id.cardview5);
-        card6=(CardView)findViewById(R.id.cardview6);
+        card1=findViewById(R.id.cardview1);
+        card2=findViewById(R.id.cardview2);
+        card3=findViewById(R.id.cardview3);
+        card4=findViewById(R.id.cardview4);
+        card5=findViewById(R.id.cardview5);
+        card6=findViewById(R.id.cardview6);
 
         // Cards map one-to-one to links in order. The last two links use plain http, the first
         // four https.

@@ -40,7 +40,7 @@ public class More extends AppCompatActivity {
         setContentView(R.layout.activity_more);
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvMoreTutorial);
+        RecyclerView recyclerView = findViewById(R.id.rvMoreTutorial);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
@@ -51,7 +51,7 @@ public class More extends AppCompatActivity {
         recyclerView.setAdapter(mvcAdapter);
 
 
-        tbMoreTutorial = (Toolbar) findViewById(R.id.tbMoreTutorial);
+        tbMoreTutorial = findViewById(R.id.tbMoreTutorial);
         setSupportActionBar(tbMoreTutorial);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -158,8 +158,8 @@ public class More extends AppCompatActivity {
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 mview = itemView;
-                txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-                image_Done = (ImageView) itemView.findViewById(R.id.image_done);
+                txtTitle = itemView.findViewById(R.id.txtTitle);
+                image_Done = itemView.findViewById(R.id.image_done);
             }
         }
     }

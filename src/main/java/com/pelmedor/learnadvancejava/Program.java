@@ -37,7 +37,7 @@ public class Program extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program);
 
-        RecyclerView recyclerView=(RecyclerView)findViewById(R.id.rvProgram);
+        RecyclerView recyclerView=findViewById(R.id.rvProgram);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -48,7 +48,7 @@ public class Program extends AppCompatActivity {
         ProgramAdapter mvcAdapter=new ProgramAdapter(tutorialList);
         recyclerView.setAdapter(mvcAdapter);
 
-        tbProgram=(Toolbar)findViewById(R.id.tbProgram);
+        tbProgram=findViewById(R.id.tbProgram);
         setSupportActionBar(tbProgram);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -161,8 +161,8 @@ public class Program extends AppCompatActivity {
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 mview = itemView;
-                txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-                image_Done = (ImageView) itemView.findViewById(R.id.image_done);
+                txtTitle = itemView.findViewById(R.id.txtTitle);
+                image_Done = itemView.findViewById(R.id.image_done);
             }
         }
     }

@@ -66,7 +66,7 @@ public class Tutorial extends AppCompatActivity {
             }
 
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -110,7 +110,7 @@ public class Tutorial extends AppCompatActivity {
 
     private void allocation(){
 
-        webTutorial=(CustomWebView)findViewById(R.id.webTutorial);
+        webTutorial=findViewById(R.id.webTutorial);
         webTutorial.getSettings().setJavaScriptEnabled(true);
         webTutorial.setGestureDetector(new GestureDetector(new CustomeGestureDetector()));
 

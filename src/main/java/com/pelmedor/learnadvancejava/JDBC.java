@@ -66,14 +66,11 @@ public class JDBC extends AppCompatActivity {
         // for the fourth title. Reordering R.array.jdbc moves the ticks onto other titles.
         for (int i=0;i<jdbc.size();i++)
         {
-            boolean z=false;
             // 5 selects the boolean data type in DataStorage
-            boolean r=(boolean) storage.Read(getResources().getString(R.string.jdbc_isread_key)+"_"+i, 5);
-            if(r){
+            boolean isRead=(boolean) storage.Read(getResources().getString(R.string.jdbc_isread_key)+"_"+i, 5);
+            if(isRead)
                 totalRead++;
-                z=true;
-            }
-            BeanBasicTutorial basicTutorial=new BeanBasicTutorial(jdbc.get(i),z);
+            BeanBasicTutorial basicTutorial=new BeanBasicTutorial(jdbc.get(i),isRead);
 
             tutorialList.add(basicTutorial);
         }

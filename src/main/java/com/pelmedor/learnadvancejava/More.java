@@ -68,14 +68,11 @@ public class More extends AppCompatActivity {
         // using the same key shares these flags. The order of R.array.more fixes which flag
         // belongs to which title.
         for (int i = 0; i < servletList.size(); i++) {
-            boolean z = false;
             // 5 selects the boolean data type in DataStorage
-            boolean r = (boolean) storage.Read(getResources().getString(R.string.servlet_isread_key) + "_" + i, 5);
-            if (r) {
+            boolean isRead = (boolean) storage.Read(getResources().getString(R.string.servlet_isread_key) + "_" + i, 5);
+            if (isRead)
                 totalRead++;
-                z = true;
-            }
-            BeanBasicTutorial beanBasicTutorial = new BeanBasicTutorial(servletList.get(i), z);
+            BeanBasicTutorial beanBasicTutorial = new BeanBasicTutorial(servletList.get(i), isRead);
             tutorialList.add(beanBasicTutorial);
         }
 

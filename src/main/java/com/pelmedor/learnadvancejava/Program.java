@@ -66,14 +66,11 @@ public class Program extends AppCompatActivity {
         // Reordering R.array.examples moves the ticks onto other titles.
         for (int i=0;i<example_List.size();i++)
         {
-            boolean z=false;
             // 5 selects the boolean data type in DataStorage
-            boolean r=(boolean) storage.Read(getResources().getString(R.string.practice_program_isread_key)+"_"+i, 5);
-            if(r){
+            boolean isRead=(boolean) storage.Read(getResources().getString(R.string.practice_program_isread_key)+"_"+i, 5);
+            if(isRead)
                 totalRead++;
-                z=true;
-            }
-            BeanBasicTutorial beanBasicTutorial=new BeanBasicTutorial(example_List.get(i),z);
+            BeanBasicTutorial beanBasicTutorial=new BeanBasicTutorial(example_List.get(i),isRead);
 
             tutorialList.add(beanBasicTutorial);
         }

@@ -46,8 +46,8 @@ public class JDBC extends AppCompatActivity {
 
         // The adapter keeps this same list object, so the rows the loop below adds are the rows it
         // shows.
-        MVCAdapter mvcAdapter = new MVCAdapter(tutorialList);
-        recyclerView.setAdapter(mvcAdapter);
+        JdbcAdapter adapter = new JdbcAdapter(tutorialList);
+        recyclerView.setAdapter(adapter);
 
 
         tbjdbc=findViewById(R.id.tbjdbc);
@@ -89,7 +89,7 @@ public class JDBC extends AppCompatActivity {
     }
 
 
-    public class MVCAdapter extends RecyclerView.Adapter<MVCAdapter.ViewHolder> {
+    public class JdbcAdapter extends RecyclerView.Adapter<JdbcAdapter.ViewHolder> {
 
         private List<BeanBasicTutorial> list;
 
@@ -100,7 +100,7 @@ public class JDBC extends AppCompatActivity {
             return new ViewHolder(view);
         }
 
-        public MVCAdapter(List<BeanBasicTutorial> list) {
+        public JdbcAdapter(List<BeanBasicTutorial> list) {
             this.list = list;
         }
 

@@ -47,8 +47,8 @@ public class More extends AppCompatActivity {
 
         // The adapter keeps this same list object, so the rows the loop below adds are the rows it
         // shows.
-        advanceAdapter mvcAdapter = new advanceAdapter(tutorialList);
-        recyclerView.setAdapter(mvcAdapter);
+        advanceAdapter adapter = new advanceAdapter(tutorialList);
+        recyclerView.setAdapter(adapter);
 
 
         tbMoreTutorial = findViewById(R.id.tbMoreTutorial);

@@ -45,8 +45,8 @@ public class Program extends AppCompatActivity {
 
         // The adapter keeps this same list object, so the rows the loop below adds are the rows it
         // shows.
-        ProgramAdapter mvcAdapter=new ProgramAdapter(tutorialList);
-        recyclerView.setAdapter(mvcAdapter);
+        ProgramAdapter adapter=new ProgramAdapter(tutorialList);
+        recyclerView.setAdapter(adapter);
 
         tbProgram=findViewById(R.id.tbProgram);
         setSupportActionBar(tbProgram);
